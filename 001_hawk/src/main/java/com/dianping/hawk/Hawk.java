@@ -207,6 +207,7 @@ public class Hawk {
                 msg = exceptionMsgs.get(key);
                 // A new message records the context order plus one.
                 Integer order = ContextUtil.getOrder() + 1;
+                ContextUtil.setOrder(order);
                 if (msg == null || msg.isTimeout()) {
                     msg = new HawkExceptionMsg(key1, key2, key3, key4, ContextUtil.getToken(), ContextUtil.getURL(),
                             ContextUtil.getRefer(), ContextUtil.getUserId(), ContextUtil.getUserIp(),

@@ -40,9 +40,9 @@ public class FileStreamHandler extends StreamHandler {
 
 	private void initFile() throws IOException {
 		Date now = new Date();
-		// The switch happens 86400000 ms (24 hours) after the file was opened, not at midnight. A
-		// file opened at 15:00 rolls over at 15:00 the next day.
-		nextDate = now.getTime() + 86400000L;
+		// The switch happens at the start of the next day, like FileManager's, so each dated file
+		// holds that day's lines.
+		nextDate = HawkUtil.getZeroDateMilli(now) + 86400000L;
 		currentFile = new File(logDirFile, fileName + "." + HawkUtil.getDateStr(now));
 		if (!currentFile.exists()) {
 			currentFile.createNewFile();
@@ -78,6 +78,7 @@ public class FileStreamHandler extends StreamHandler {
 		}
 
 		super.publish(record);
+		flush();
 	}
 
 }

@@ -41,8 +41,7 @@ public class ExceptionAlarmConfig extends AlarmConfig implements Serializable {
     }
 	
 	/**
-	 * Null or empty keys are skipped. The exception name line has no trailing <br>, so the base
-	 * thresholds follow directly after it.
+	 * Null or empty keys are skipped.
 	 */
 	@Override
 	public String toString() {
@@ -61,7 +60,7 @@ public class ExceptionAlarmConfig extends AlarmConfig implements Serializable {
 			result.append("  KEY4:").append(key4).append("<br>");
 		}
 		if (exception != null && !exception.equalsIgnoreCase(ALL)) {
-			result.append("  ").append(ChineseConstant.EXCEPTION_NAME).append(exception);
+			result.append("  ").append(ChineseConstant.EXCEPTION_NAME).append(exception).append("<br>");
 		}
 		result.append(super.toString());
 		return result.toString();
