@@ -17,16 +17,9 @@ import org.junit.Test;
 
 public class FileManagerTest {
 
-	private static final File DIR = HawkFiles.newDir("rotate");
-
 	@Test
 	public void recordsAreFramedAndTheDayEndRotatesTheFile() throws Exception {
-		final MergedFileManager manager = new MergedFileManager() {
-			@Override
-			public File getLogDirFile() {
-				return DIR;
-			}
-		};
+		final MergedFileManager manager = HawkFiles.newMergedFileManager("rotate");
 		final File today = manager.getLogFile();
 		assertEquals("hawk.log." + HawkUtil.getDateStr(new Date()), today.getName());
 

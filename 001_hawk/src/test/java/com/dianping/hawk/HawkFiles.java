@@ -30,12 +30,21 @@ public class HawkFiles {
 		}
 	}
 
-	public static File newDir(String name) {
-		try {
-			return Files.createTempDirectory("hawk-" + name).toFile();
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
+	/**
+	 * A merged writer that writes under a new temporary directory.
+	 */
+	public static MergedFileManager newMergedFileManager(String name) throws IOException {
+		final File dir = newDir(name);
+		return new MergedFileManager() {
+			@Override
+			public File getLogDirFile() {
+				return dir;
+			}
+		};
+	}
+
+	public static File newDir(String name) throws IOException {
+		return Files.createTempDirectory("hawk-" + name).toFile();
 	}
 
 	/**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.dianping.hawk.protocol.Messages;
 
-import java.io.File;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -14,16 +13,9 @@ import org.slf4j.LoggerFactory;
 
 public class HawkLogbackAppenderTest {
 
-	private static final File DIR = HawkFiles.newDir("logback");
-
 	@Test
 	public void errorEventsReachExceptionLogging() throws Exception {
-		Hawk.setMergedFileManager(new MergedFileManager() {
-			@Override
-			public File getLogDirFile() {
-				return DIR;
-			}
-		});
+		Hawk.setMergedFileManager(HawkFiles.newMergedFileManager("logback"));
 		org.slf4j.Logger logger = LoggerFactory.getLogger(HawkLogbackAppenderTest.class);
 		logger.warn("warned", new IllegalArgumentException("not forwarded"));
 		logger.error("failed {}", 7, new IllegalStateException("boom"));

@@ -24,23 +24,17 @@ import org.junit.Test;
 
 public class HawkTest {
 
-	private static final File DIR = HawkFiles.newDir("merged");
-	private static final File SQL_DIR = HawkFiles.newDir("sql");
-
-	private static final MergedFileManager merged = new MergedFileManager() {
-		@Override
-		public File getLogDirFile() {
-			return DIR;
-		}
-	};
+	private static MergedFileManager merged;
 
 	@BeforeClass
-	public static void useTestWriters() {
+	public static void useTestWriters() throws Exception {
+		merged = HawkFiles.newMergedFileManager("merged");
+		final File sqlDir = HawkFiles.newDir("sql");
 		Hawk.setMergedFileManager(merged);
 		Hawk.setSqlMsgFileManager(new SqlMsgFileManager() {
 			@Override
 			public File getLogDirFile() {
-				return SQL_DIR;
+				return sqlDir;
 			}
 		});
 	}

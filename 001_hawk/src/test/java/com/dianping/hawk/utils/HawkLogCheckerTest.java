@@ -11,7 +11,6 @@ import com.dianping.hawk.HawkStatMsg;
 import com.dianping.hawk.MergedFileManager;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.Callable;
@@ -20,16 +19,9 @@ import org.junit.Test;
 
 public class HawkLogCheckerTest {
 
-	private static final File DIR = HawkFiles.newDir("checker");
-
 	@Test
 	public void checkerCountsTheRecordsOfAFile() throws Exception {
-		final MergedFileManager manager = new MergedFileManager() {
-			@Override
-			public File getLogDirFile() {
-				return DIR;
-			}
-		};
+		final MergedFileManager manager = HawkFiles.newMergedFileManager("checker");
 		manager.addMsg(new HawkStatMsg("stat", null, null, null, 1, 2000));
 		manager.addMsg(new HawkExceptionMsg("exc", null, null, null, "", "", "", -1, "", "", 1, "E", "m", "s", 2000));
 		manager.addMsg(new HawkCallMsg("svc", "m", null, "127.0.0.2", 0, 5, 5000));
