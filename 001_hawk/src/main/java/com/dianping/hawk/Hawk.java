@@ -35,9 +35,9 @@ public class Hawk {
     
     static {
         // Every 2 s this thread queues expired entries not yet written. isDone marks an entry as
-        // written, so each entry is queued at most once. Stat and call entries stay in their maps
-        // until the next log for the same key replaces them. Exception entries are removed once
-        // expired and already written.
+        // written, so each entry is queued at most once. Entries are removed once expired and
+        // already written, so expired keys do not count against the size caps. It is a daemon
+        // thread, so it does not keep the application alive.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -45,8 +45,12 @@ public class Hawk {
                     try {
                         if (active) {
                             for (Map.Entry<String, HawkStatMsg> msgEntry : statMsgs.entrySet()) {
-                                if (msgEntry.getValue().isTimeout() && !msgEntry.getValue().isDone()) {
-                                    addMergedMsg(msgEntry.getValue());
+                                if (msgEntry.getValue().isTimeout()) {
+                                    if (!msgEntry.getValue().isDone()) {
+                                        addMergedMsg(msgEntry.getValue());
+                                    } else {
+                                        statMsgs.remove(msgEntry.getKey(), msgEntry.getValue());
+                                    }
                                 }
                             }
                             if (exceptionMsgs.size() > 0) {
@@ -66,8 +70,12 @@ public class Hawk {
                             }
     
                             for (Map.Entry<String, HawkCallMsg> msgEntry : callMsgs.entrySet()) {
-                                if (msgEntry.getValue().isTimeout() && !msgEntry.getValue().isDone()) {
-                                    addMergedMsg(msgEntry.getValue());
+                                if (msgEntry.getValue().isTimeout()) {
+                                    if (!msgEntry.getValue().isDone()) {
+                                        addMergedMsg(msgEntry.getValue());
+                                    } else {
+                                        callMsgs.remove(msgEntry.getKey(), msgEntry.getValue());
+                                    }
                                 }
                             }
                         }
@@ -78,6 +86,7 @@ public class Hawk {
                 }
             }
         });
+        thread.setDaemon(true);
         thread.start();
     }
 
@@ -320,7 +329,8 @@ public class Hawk {
     }
 
     /**
-     * This stops only the writer threads. The flush thread keeps running.
+     * This stops the writer threads and the SQL checker. The flush thread keeps running as a
+     * daemon.
      */
     public static void stop() {
         mergedFileManager.stop();

@@ -53,7 +53,7 @@ public class HawkCallMsg extends HawkMsg {
     }
 
     @Override
-    public Messages.CallMsg toMessage(long currentTime) {
+    public synchronized Messages.CallMsg toMessage(long currentTime) {
         Messages.CallMsg.Builder builder = Messages.CallMsg.newBuilder();
         // Null addresses are filled with the local address when serialized, not when stored.
         builder.setCode(code).setCurrentTime(currentTime).setServiceName(serviceName).setMethodName(methodName)

@@ -62,7 +62,7 @@ public class HawkExceptionMsg extends HawkMsg {
 	}
 
 	@Override
-	public Messages.ExceptionMsg toMessage(long now) {
+	public synchronized Messages.ExceptionMsg toMessage(long now) {
 		// key1 is always set. key2 to key4 are optional and are left unset when null.
 		Messages.ExceptionMsg.Builder builder = Messages.ExceptionMsg.newBuilder().setKey1(key1);
 		if (key2 != null)

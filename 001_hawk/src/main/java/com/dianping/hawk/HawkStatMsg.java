@@ -52,7 +52,7 @@ public class HawkStatMsg extends HawkMsg {
 	}
 
 	@Override
-	public Messages.StatMsg toMessage(long now) {
+	public synchronized Messages.StatMsg toMessage(long now) {
 		Messages.StatMsg.Builder builder = Messages.StatMsg.newBuilder().setKey1(key1);
 		if (key2 != null)
 			builder.setKey2(key2);

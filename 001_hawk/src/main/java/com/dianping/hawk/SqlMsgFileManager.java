@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
@@ -25,10 +26,11 @@ public class SqlMsgFileManager extends SafeWriteFileManager {
 	private static final String LION_SQLMONITOR_PACKAGETHRESHOLD = "zebra.sqlmonitor.packagethreshold";
 	private static final int MSG_PACKAGE_THRESHOLD = 50;
 	/**
-	 * The lock roles are swapped. addMsg takes the read lock so adders do not block each other,
-	 * and packaging takes the write lock to drain and clear the list on its own.
+	 * The lock roles are swapped. addMsg takes the read lock so adders do not wait for each other
+	 * beyond the synchronized list's own add, and packaging takes the write lock to drain and
+	 * clear the list on its own.
 	 */
-	private volatile List<Messages.SqlMsg> sqlMsgs = new ArrayList<Messages.SqlMsg>();
+	private volatile List<Messages.SqlMsg> sqlMsgs = Collections.synchronizedList(new ArrayList<Messages.SqlMsg>());
 	private ReadWriteLock readWriteLock = new ReentrantReadWriteLock();
 	private Lock readLock = readWriteLock.readLock();
 	private Lock writeLock = readWriteLock.writeLock();
@@ -40,11 +42,13 @@ public class SqlMsgFileManager extends SafeWriteFileManager {
 	 */
 	private static Object configCache;
 	private static Method getIntPropMethod;
+	private final UnpackagedMsgChecker checker = new UnpackagedMsgChecker();
 	
 	public SqlMsgFileManager() {
 		super();
 		initConfigCache();
-		new UnpackagedMsgChecker().start();
+		checker.setDaemon(true);
+		checker.start();
 	}
 
 	private void initConfigCache() {
@@ -180,6 +184,12 @@ public class SqlMsgFileManager extends SafeWriteFileManager {
 	}
 
 	@Override
+	public void stop() {
+		super.stop();
+		checker.interrupt();
+	}
+
+	@Override
 	public String getLogFileName() {
 		return "hawk.log";
 	}
@@ -187,7 +197,7 @@ public class SqlMsgFileManager extends SafeWriteFileManager {
 	/**
 	 * Every 40 s, flushes a batch whose first message is at least 60 s old, even if it is below
 	 * the threshold. A message can therefore wait up to about 100 s: one that is 59 s old at a
-	 * check is flushed at the next check.
+	 * check is flushed at the next check. stop() interrupts it to end it.
 	 */
 	class UnpackagedMsgChecker extends Thread {
 		private static final int UNPACKAGED_TIMESPAN_THRESHOLD = 60000;
@@ -195,11 +205,13 @@ public class SqlMsgFileManager extends SafeWriteFileManager {
 		public void run() {
 			while (true) {
 				try {
-					// Interruption is ignored, so this loop never exits.
 					Thread.sleep(40000);
 				} catch (InterruptedException e) {
+					return;
 				}
-				if (firstSqlTime != null && System.currentTimeMillis() - firstSqlTime >= UNPACKAGED_TIMESPAN_THRESHOLD && !sqlMsgs.isEmpty()) {
+				// Read once, as a threshold flush may reset it to null meanwhile.
+				Long firstTime = firstSqlTime;
+				if (firstTime != null && System.currentTimeMillis() - firstTime >= UNPACKAGED_TIMESPAN_THRESHOLD && !sqlMsgs.isEmpty()) {
 					packageSqlMsgs(false);
 				}
 			}

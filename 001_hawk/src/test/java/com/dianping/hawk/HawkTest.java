@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
 import org.junit.BeforeClass;
@@ -29,14 +30,28 @@ public class HawkTest {
 	@BeforeClass
 	public static void useTestWriters() throws Exception {
 		merged = HawkFiles.newMergedFileManager("merged");
-		final File sqlDir = HawkFiles.newDir("sql");
 		Hawk.setMergedFileManager(merged);
-		Hawk.setSqlMsgFileManager(new SqlMsgFileManager() {
+		Hawk.setSqlMsgFileManager(newSqlMsgFileManager());
+	}
+
+	static SqlMsgFileManager newSqlMsgFileManager() throws Exception {
+		final File sqlDir = HawkFiles.newDir("sql");
+		return new SqlMsgFileManager() {
 			@Override
 			public File getLogDirFile() {
 				return sqlDir;
 			}
-		});
+		};
+	}
+
+	/**
+	 * An application that logs, stops Hawk and returns from main.
+	 */
+	public static class StoppingApplication {
+		public static void main(String[] args) {
+			Hawk.log("stopping", 1);
+			Hawk.stop();
+		}
 	}
 
 	static Map<String, Messages.StatMsg> stats() throws Exception {
@@ -83,6 +98,30 @@ public class HawkTest {
 		Thread.sleep(300);
 		assertFalse(stats().containsKey("stat.skipped"));
 		assertFalse(stats().containsKey("stat.short"));
+	}
+
+	@Test
+	public void expiredStatKeysMakeRoomForNewOnes() throws Exception {
+		for (int i = 0; i <= 20000; i++) {
+			Hawk.log("stat.cap." + i, 1, 2000);
+		}
+		HawkFiles.await(new Callable<Messages.StatMsg>() {
+			public Messages.StatMsg call() throws Exception {
+				Hawk.log("stat.after.cap", 1, 2000);
+				return stats().get("stat.after.cap");
+			}
+		});
+	}
+
+	@Test
+	public void stopLetsTheApplicationExit() throws Exception {
+		Process application = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+				System.getProperty("java.class.path"), StoppingApplication.class.getName()).inheritIO().start();
+		try {
+			assertTrue(application.waitFor(20, TimeUnit.SECONDS));
+		} finally {
+			application.destroyForcibly();
+		}
 	}
 
 	@Test
@@ -205,5 +244,41 @@ public class HawkTest {
 		assertEquals(3, packet.getMsgsCount());
 		assertEquals("select 0", packet.getMsgs(0).getSql());
 		assertEquals("select 2", packet.getMsgs(2).getSql());
+	}
+
+	@Test
+	public void sqlMessagesAddedFromManyThreadsAreAllPacked() throws Exception {
+		final SqlMsgFileManager manager = newSqlMsgFileManager();
+		final Messages.SqlMsg sqlMsg = Messages.SqlMsg.newBuilder().setSql("select 1").setCount(1).setTimeCost(1).setWhen(1).build();
+		Thread[] adders = new Thread[4];
+		System.setProperty("zebra.sqlmonitor.packagethreshold", "1000000");
+		try {
+			for (int i = 0; i < adders.length; i++) {
+				adders[i] = new Thread() {
+					public void run() {
+						for (int j = 0; j < 50000; j++) {
+							manager.addMsg(sqlMsg);
+						}
+					}
+				};
+				adders[i].start();
+			}
+			for (Thread adder : adders) {
+				adder.join();
+			}
+			System.setProperty("zebra.sqlmonitor.packagethreshold", "1");
+			manager.addMsg(sqlMsg);
+		} finally {
+			System.clearProperty("zebra.sqlmonitor.packagethreshold");
+		}
+		HawkFiles.Record record = HawkFiles.await(new Callable<HawkFiles.Record>() {
+			public HawkFiles.Record call() throws Exception {
+				List<HawkFiles.Record> records = HawkFiles.read(manager.getLogFile());
+				return records.isEmpty() ? null : records.get(0);
+			}
+		});
+		manager.stop();
+		Messages.SqlMsgPacket packet = Messages.SqlMsgPacket.parseFrom(new GZIPInputStream(new ByteArrayInputStream(record.body)));
+		assertEquals(200000, packet.getMsgsCount());
 	}
 }

@@ -8,6 +8,7 @@ import com.thoughtworks.xstream.XStream;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.MalformedURLException;
@@ -69,6 +70,12 @@ public class ConnectorServerDirector implements Lifecycle {
 
 	public void init() throws Exception {
 
+		// No remote endpoint without user checking: an authenticator, or the password file or
+		// login config that the RMI connector reads itself.
+		if (environment == null || (environment.get(JMXConnectorServer.AUTHENTICATOR) == null
+				&& environment.get("jmx.remote.x.password.file") == null && environment.get("jmx.remote.x.login.config") == null)) {
+			throw new SecurityException("JMX connector server needs user checking in its environment.");
+		}
 		if (this.server==null) {
 			this.server = JmxUtils.locateMBeanServer();
 		}
@@ -259,7 +266,13 @@ public class ConnectorServerDirector implements Lifecycle {
 		}
 
 		public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-			Object retVal = method.invoke(server, args);
+			Object retVal;
+			try {
+				retVal = method.invoke(server, args);
+			} catch (InvocationTargetException e) {
+				// The server's own exception reaches the client as it is.
+				throw e.getTargetException();
+			}
 			if (REPROCESS_METHODS.contains(method.getName())) {
 				return reprocess(retVal);
 			}else if("getAttributes".equals(method.getName())){

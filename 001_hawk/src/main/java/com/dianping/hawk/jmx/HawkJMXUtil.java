@@ -33,12 +33,16 @@ public class HawkJMXUtil {
 
 	private static final AtomicBoolean started = new AtomicBoolean(false);
 
+	/**
+	 * Without a given user and password, the settings hawk.jmx.user and hawk.jmx.password give
+	 * them, falling back to the built-in ones.
+	 */
 	public static void startServer() {
-		startServer(HAWK_JMX_PORT,HAWK_JMX_USER,HAWK_JMX_PASSWD);
+		startServer(HAWK_JMX_PORT);
 	}
 
 	public static void startServer(int port) {
-		startServer(port,HAWK_JMX_USER,HAWK_JMX_PASSWD);
+		startServer(port,System.getProperty("hawk.jmx.user",HAWK_JMX_USER),System.getProperty("hawk.jmx.password",HAWK_JMX_PASSWD));
 	}
 	
 	public static void startServer(String name,String passwd) {
@@ -56,7 +60,9 @@ public class HawkJMXUtil {
 		startServer(HAWK_JMX_PORT,environment);
 	}
 
-	public static void startServer(int port, Map<String, Object> environment) {
+	// The methods that read or change the server state are synchronized, so a start is complete
+	// before another call sees it.
+	public static synchronized void startServer(int port, Map<String, Object> environment) {
 
 		try {
 			if (started.compareAndSet(false, true)) {
@@ -91,7 +97,7 @@ public class HawkJMXUtil {
 		}
 	}
 	
-	public static void stopServer(){
+	public static synchronized void stopServer(){
 		try{
 			if(started.compareAndSet(true, false)){
 				bootstrap.stop();
@@ -107,7 +113,7 @@ public class HawkJMXUtil {
 		}
 	}
 
-	public static void registerMBean(String name, Object bean) {
+	public static synchronized void registerMBean(String name, Object bean) {
 		try {
 			if (!started.get()) {
 				startServer();
@@ -118,18 +124,18 @@ public class HawkJMXUtil {
 		}
 	}
 
-	public static void registerMBean(Object bean) {
+	public static synchronized void registerMBean(Object bean) {
 		try {
 			if (!started.get()) {
 				startServer();
 			}
-			bootstrap.registerMBean(":name="+analyzeBeanName(bean),bean);
+			bootstrap.registerMBean(analyzeBeanName(bean),bean);
 		}catch(Exception e){
 			logger.log(Level.SEVERE,"Register bean["+bean+"] to mbean server failed.", e);
 		}
 	}
 
-	public static void unregisterMBean(String name) {
+	public static synchronized void unregisterMBean(String name) {
 		try {
 			if(started.get()){
 				bootstrap.unregisterMBean(name);
@@ -139,10 +145,10 @@ public class HawkJMXUtil {
 		}
 	}
 	
-	public static void unregisterMBean(Object bean) {
+	public static synchronized void unregisterMBean(Object bean) {
 		try {
 			if(started.get()){
-				bootstrap.unregisterMBean(":name="+analyzeBeanName(bean));
+				bootstrap.unregisterMBean(analyzeBeanName(bean));
 			}
 		}catch(Exception e){
 			logger.log(Level.SEVERE,"Unregister bean["+bean+"] from mbean server failed.", e);

@@ -25,7 +25,8 @@ public class FileStreamHandler extends StreamHandler {
 	private long nextDate;
 
 	/**
-	 * Creates the directory when it is missing, then opens the current file in append mode.
+	 * Creates the directory when it is missing, then opens the current file in append mode. A
+	 * directory that cannot be created is an IOException.
 	 */
 	public FileStreamHandler(File dirPath) throws IOException {
 		this.currentFile = null;
@@ -35,14 +36,13 @@ public class FileStreamHandler extends StreamHandler {
 		}
 		if (logDirFile.exists()) {
 			initFile();
+		} else {
+			throw new IOException("can't create log dir " + logDirFile);
 		}
 	}
 
 	private void initFile() throws IOException {
 		Date now = new Date();
-		// The switch happens at the start of the next day, like FileManager's, so each dated file
-		// holds that day's lines.
-		nextDate = HawkUtil.getZeroDateMilli(now) + 86400000L;
 		currentFile = new File(logDirFile, fileName + "." + HawkUtil.getDateStr(now));
 		if (!currentFile.exists()) {
 			currentFile.createNewFile();
@@ -50,13 +50,16 @@ public class FileStreamHandler extends StreamHandler {
 		// Append mode keeps earlier records when the same dated file is reopened.
 		fos = new FileOutputStream(currentFile, true);
 		super.setOutputStream(fos);
+		// The switch happens at the start of the next day, like FileManager's, so each dated file
+		// holds that day's lines. It is set once the file is open, so a failed switch is tried again.
+		nextDate = HawkUtil.getZeroDateMilli(now) + 86400000L;
 	}
 
 	public synchronized void publish(LogRecord record) {
 
 		long now = System.currentTimeMillis();
 		// Rollover happens on the first record at or after nextDate. I/O failures are only
-		// printed, and the record is still published.
+		// printed, the record is still published, and the next record tries the switch again.
 		if (now >= nextDate) {
 			try {
 				fos.flush();

@@ -39,6 +39,12 @@ public class HawkLogChecker {
 				i++;
 				continue;
 			}
+			// A length without even the type byte is corrupt; the next header scan goes on from here.
+			if (length < 1) {
+				System.out.println("illegal length:");
+				i++;
+				continue;
+			}
 			int msgType = is.read();
 
 			// The length includes the type byte just read, so the body is one byte shorter.
@@ -99,15 +105,16 @@ public class HawkLogChecker {
 			if (b < 0) {
 				return false;
 			}
+			// On a mismatch the byte may still start a new header or ender.
 			if (b == header[k]) {
 				k++;
 			} else {
-				k = 0;
+				k = b == header[0] ? 1 : 0;
 			}
 			if (b == ender[w]) {
 				w++;
 			} else {
-				w = 0;
+				w = b == ender[0] ? 1 : 0;
 			}
 			if (k == header.length) {
 				return true;

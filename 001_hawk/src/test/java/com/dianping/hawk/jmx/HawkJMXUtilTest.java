@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.management.Attribute;
+import javax.management.AttributeNotFoundException;
 import javax.management.MBeanServer;
 import javax.management.MBeanServerConnection;
 import javax.management.ObjectName;
@@ -131,6 +132,32 @@ public class HawkJMXUtilTest {
 	}
 
 	@Test
+	public void serverWithoutGivenCredentialsTakesThemFromTheSettings() throws Exception {
+		HawkJMXUtil.stopServer();
+		System.setProperty("hawk.jmx.user", "user");
+		System.setProperty("hawk.jmx.password", "secret");
+		try {
+			HawkJMXUtil.startServer(port);
+		} finally {
+			System.clearProperty("hawk.jmx.user");
+			System.clearProperty("hawk.jmx.password");
+		}
+		connect("secret").close();
+	}
+
+	@Test
+	public void connectorWithoutUserCheckingIsRefused() throws Exception {
+		ConnectorServerDirector director = new ConnectorServerDirector();
+		director.setPort(port + 2);
+		try {
+			director.init();
+			fail();
+		} catch (SecurityException e) {
+			// no endpoint that anyone could use
+		}
+	}
+
+	@Test
 	public void remoteClientReadsWritesAndInvokesAPlainBean() throws Exception {
 		Settings settings = new Settings();
 		HawkJMXUtil.registerMBean(settings);
@@ -148,6 +175,12 @@ public class HawkJMXUtilTest {
 			server.invoke(name, "clear", new Object[0], new String[0]);
 			assertTrue(settings.isCleared());
 			assertEquals("<boolean>true</boolean>", server.getAttribute(name, "cleared"));
+			try {
+				server.getAttribute(name, "missing");
+				fail();
+			} catch (AttributeNotFoundException e) {
+				// the server's own exception, not a wrapped one
+			}
 		} finally {
 			connector.close();
 		}

@@ -34,10 +34,12 @@ public class HawkLogCheckerTest {
 
 		FileOutputStream out = new FileOutputStream(manager.getLogFile(), true);
 		out.write("garbage".getBytes("UTF-8"));
-		// a record of an unknown type, then one longer than 50 KB
+		// a record of an unknown type, one with no length, then one longer than 50 KB
 		out.write(Constants.header);
 		out.write(HawkUtil.int2Bytes(2));
 		out.write(new byte[] { 9, 0 });
+		out.write(Constants.header);
+		out.write(HawkUtil.int2Bytes(0));
 		out.write(Constants.header);
 		out.write(HawkUtil.int2Bytes(60 * 1024));
 		out.close();
@@ -54,6 +56,6 @@ public class HawkLogCheckerTest {
 		assertTrue(text.contains("type:1 created:"));
 		assertTrue(text.contains("garbage"));
 		assertEquals(text.substring(text.indexOf("total num:")),
-				String.format("total num:5%nstat num:1%nexception num:1%ncall num:1%ntoo long num:1%nerror header num:1%n"));
+				String.format("total num:6%nstat num:1%nexception num:1%ncall num:1%ntoo long num:1%nerror header num:1%n"));
 	}
 }

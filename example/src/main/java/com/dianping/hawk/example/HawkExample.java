@@ -70,7 +70,5 @@ public class HawkExample {
 
 		System.out.println("stats, exceptions and calls: " + Hawk.getMergedFileManager().getLogFile());
 		System.out.println("sql: " + Hawk.getSqlMsgFileManager().getLogFile());
-		// Hawk's flush thread never ends, so the example ends the JVM itself
-		System.exit(0);
 	}
 }

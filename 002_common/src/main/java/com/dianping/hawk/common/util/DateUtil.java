@@ -6,15 +6,15 @@ import java.util.Date;
 public class DateUtil {
 
 	/**
-	 * One shared instance serves every method. The pattern is applied in the JVM default time
-	 * zone.
+	 * One shared instance serves every method; it is not thread-safe, so the methods that use it
+	 * are synchronized. The pattern is applied in the JVM default time zone.
 	 */
 	private static final SimpleDateFormat SDF = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	/**
 	 * If formatting fails, the current time is formatted instead.
 	 */
-	public static String getDateStr(long currentTime) {
+	public static synchronized String getDateStr(long currentTime) {
 		try {
 			return SDF.format(new Date(currentTime));
 		} catch (Exception e) {
@@ -34,7 +34,7 @@ public class DateUtil {
 	 * Null or unparseable input returns the current time, so a failed parse looks the same as
 	 * "now".
 	 */
-	public static Date getDate(String dateStr) {
+	public static synchronized Date getDate(String dateStr) {
 		try {
 			return SDF.parse(dateStr);
 		} catch (Exception e) {
@@ -42,7 +42,7 @@ public class DateUtil {
 		}
 	}
 	
-	public static String getDateStr(Date date) {
+	public static synchronized String getDateStr(Date date) {
 		try {
 			return SDF.format(date);
 		} catch (Exception e) {
@@ -53,7 +53,7 @@ public class DateUtil {
 	/**
 	 * Produces the same output as getDateStr(long).
 	 */
-	public static String getDataStr(long time) {
+	public static synchronized String getDataStr(long time) {
 		try {
 			return SDF.format(new Date(time));
 		} catch (Exception e) {
