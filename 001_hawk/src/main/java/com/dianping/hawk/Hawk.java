@@ -124,7 +124,7 @@ public class Hawk {
      */
     public static void log(String key1, String key2, String key3, String key4, double value, long cacheTimeMillis) {
         int statMsgSize = statMsgs.size();
-        if (statMsgSize > 20000) {
+        if (statMsgSize > MAX_CACHE_SIZE) {
             logger.log(Level.SEVERE, "hawk log cache to many keys:" + statMsgSize);
             return;
         }
@@ -186,7 +186,7 @@ public class Hawk {
     public static void log(String key1, String key2, String key3, String key4, String throwableClassName,
             String message, String stack, long cacheTimeMillis) {
         int exceptionMsgSize = exceptionMsgs.size();
-        if (exceptionMsgSize > 20000) {
+        if (exceptionMsgSize > MAX_CACHE_SIZE) {
             logger.log(Level.SEVERE, "hawk exception log cache to many keys:" + exceptionMsgSize);
             return;
         }

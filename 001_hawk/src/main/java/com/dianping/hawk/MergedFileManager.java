@@ -13,6 +13,6 @@ public class MergedFileManager extends SafeWriteFileManager {
 
 	@Override
 	public String getLogFileName() {
-		return "hawk.log";
+		return Constants.fileName;
 	}
 }

@@ -127,7 +127,7 @@ public class SqlMsgFileManager extends SafeWriteFileManager {
 
 		// lens and msg
 		writeBytes(lens);
-		writeByte((byte) 5);
+		writeByte(Constants.MESSAGE_TYPE_SQL_PACKET);
 		writeBytes(byteMsg);
 	}
 
@@ -191,7 +191,7 @@ public class SqlMsgFileManager extends SafeWriteFileManager {
 
 	@Override
 	public String getLogFileName() {
-		return "hawk.log";
+		return Constants.fileName;
 	}
 
 	/**

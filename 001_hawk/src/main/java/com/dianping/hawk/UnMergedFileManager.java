@@ -14,7 +14,7 @@ public class UnMergedFileManager extends SafeWriteFileManager {
 
 	@Override
 	public String getLogFileName() {
-		return "hawk.log";
+		return Constants.fileName;
 	}
 
 }

@@ -53,15 +53,15 @@ public class HawkLogChecker {
 
 			long created = -1;
 			try {
-				if (1 == msgType) {
+				if (Constants.MESSAGE_TYPE_STAT == msgType) {
 					Messages.StatMsg msg = Messages.StatMsg.parseFrom(msgBytes);
 					created = msg.getCurrentTime();
 					statNum++;
-				} else if (2 == msgType) {
+				} else if (Constants.MESSAGE_TYPE_EXCEPTION == msgType) {
 					Messages.ExceptionMsg msg = Messages.ExceptionMsg.parseFrom(msgBytes);
 					created = msg.getCurrentTime();
 					exceptionNum++;
-				} else if (3 == msgType) {
+				} else if (Constants.MESSAGE_TYPE_CALL == msgType) {
 					Messages.CallMsg msg = Messages.CallMsg.parseFrom(msgBytes);
 					created = msg.getCurrentTime();
 					callNum++;
