@@ -71,7 +71,7 @@ public class HawkExceptionMsg extends HawkMsg {
 			builder.setKey3(key3);
 		if (key4 != null) 
 			builder.setKey4(key4);
-		Messages.ExceptionMsg message = builder
+		return builder
 				.addAllContext(contexts)
 				.setException(exception)
 				.setMessage(this.message)
@@ -81,7 +81,6 @@ public class HawkExceptionMsg extends HawkMsg {
 				.setCurrentTime(now)
 				.setSeq(seq.incrementAndGet())
 				.build();
-		return message;
 	}
 
 }

@@ -62,11 +62,10 @@ public class HawkStatMsg extends HawkMsg {
 			builder.setKey4(key4);
 		// The average is derived at build time as sum divided by count. count starts at 1, so the
 		// division is never by zero.
-		Messages.StatMsg message = builder.setMaxValue(maxValue)
+		return builder.setMaxValue(maxValue)
 				.setMinValue(minValue).setAvgValue(sumValue/count).setLastValue(lastValue).setSumValue(sumValue)
 				.setIp(LocalIP.getAddress()).setCurrentTime(now).setSeq(seq.incrementAndGet())
 				.build();
-		return message;
 	}
 
 }

@@ -14,17 +14,16 @@ import java.nio.channels.OverlappingFileLockException;
  * Tries to hold a file lock on the append channel while each message or end marker is written.
  */
 public abstract class SafeWriteFileManager extends FileManager {
-	private FileChannel fos;
+	private FileChannel fileChannel;
 
 	@Override
 	protected void createOutput() throws FileNotFoundException {
 		// Opened in append mode, so existing content in currentFile is kept.
-		fos = new FileOutputStream(currentFile, true).getChannel();
+		fileChannel = new FileOutputStream(currentFile, true).getChannel();
 	}
 
 	@Override
 	protected void writeMsg(byte msgType, Message message) throws IOException {
-		FileChannel fileChannel = fos;
 		FileLock fileLock = null;
 		while (true) {
 			try {
@@ -46,7 +45,6 @@ public abstract class SafeWriteFileManager extends FileManager {
 
 	@Override
 	protected void writeEnd() throws IOException {
-		FileChannel fileChannel = fos;
 		FileLock fileLock = null;
 		while (true) {
 			try {
@@ -65,18 +63,16 @@ public abstract class SafeWriteFileManager extends FileManager {
 
 	@Override
 	protected void writeByte(byte b) throws IOException {
-		FileChannel fileChannel = fos;
 		fileChannel.write(ByteBuffer.wrap(new byte[] { b }));
 	}
 
 	@Override
 	protected void writeBytes(byte[] bytes) throws IOException {
-		FileChannel fileChannel = fos;
 		fileChannel.write(ByteBuffer.wrap(bytes));
 	}
 
 	@Override
 	protected void closeOutput() throws IOException {
-		fos.close();
+		fileChannel.close();
 	}
 }

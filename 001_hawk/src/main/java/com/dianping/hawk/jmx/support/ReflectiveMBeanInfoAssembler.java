@@ -28,14 +28,12 @@ public class ReflectiveMBeanInfoAssembler implements MBeanInfoAssembler {
 
 	public ModelMBeanInfo getMBeanInfo(Object managedBean,
 			final String beanKey) throws JMException {
-		ModelMBeanInfo modelMBeanInfo = new ModelMBeanInfoSupport(
+		return new ModelMBeanInfoSupport(
 				getClassName(managedBean, beanKey), getDescription(managedBean,
 						beanKey), getAttributeInfo(managedBean, beanKey),
 				getConstructorInfo(managedBean, beanKey),
 				getOperationInfo(managedBean, beanKey), getNotificationInfo(
 						managedBean, beanKey));
-
-		return modelMBeanInfo;
 	}
 
 	private String getDescription(Object managedBean, String beanKey) {
