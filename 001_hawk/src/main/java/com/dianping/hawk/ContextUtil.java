@@ -18,8 +18,8 @@ public class ContextUtil {
     static Method getExtensionMethod = null;
     static Method addExtensionMethod = null;
     static Method getTokenMethod = null;
-    static boolean flag = false;
-    static Object[] defObjs = new Object[] {};
+    static boolean hasTracker = false;
+    static Object[] noArgs = new Object[] {};
 
     static {
         try {
@@ -33,7 +33,7 @@ public class ContextUtil {
             addExtensionMethod.setAccessible(true);
             getTokenMethod = contextClass.getDeclaredMethod("getToken");
             getTokenMethod.setAccessible(true);
-            flag = true;
+            hasTracker = true;
         } catch (Exception e) {
             logger.info("App does not have ExecutionContext");
         }
@@ -44,12 +44,12 @@ public class ContextUtil {
      * Reflection failures are rethrown unchecked.
      */
     static String getToken() {
-        if (flag) {
+        if (hasTracker) {
             try {
-                Object context = getContextMethod.invoke(null, defObjs);
+                Object context = getContextMethod.invoke(null, noArgs);
                 if (context == null)
                     return "";
-                String token = (String) getTokenMethod.invoke(context, defObjs);
+                String token = (String) getTokenMethod.invoke(context, noArgs);
                 if (token == null)
                     return "";
 
@@ -62,12 +62,12 @@ public class ContextUtil {
     }
 
     static String getURL() {
-        Object res = getRes(TRAC_URL);
+        Object res = getExtension(TRAC_URL);
         return res == null ? "" : (String) res;
     }
 
     static String getRefer() {
-        Object res = getRes(TRAC_REFER);
+        Object res = getExtension(TRAC_REFER);
         return res == null ? "" : (String) res;
     }
 
@@ -75,12 +75,12 @@ public class ContextUtil {
      * -1 means there is no user id. A non-numeric stored value throws NumberFormatException.
      */
     static int getUserId() {
-        Object res = getRes(TRAC_USER_ID);
+        Object res = getExtension(TRAC_USER_ID);
         return res == null ? -1 : Integer.parseInt(String.valueOf(res));
     }
 
     static String getAgent() {
-        Object res = getRes(TRAC_AGENT);
+        Object res = getExtension(TRAC_AGENT);
         return res == null ? "" : (String) res;
     }
 
@@ -88,7 +88,7 @@ public class ContextUtil {
      * 0 when unset, so Hawk's first exception order becomes 1.
      */
     static int getOrder() {
-        Object res = getRes(TRAC_ORDER);
+        Object res = getExtension(TRAC_ORDER);
         return res == null ? 0 : Integer.parseInt(String.valueOf(res));
     }
 
@@ -96,9 +96,9 @@ public class ContextUtil {
      * Does nothing when tracking is absent or there is no context for the current thread.
      */
     static void setOrder(Integer order) {
-        if (flag) {
+        if (hasTracker) {
             try {
-                Object context = getContextMethod.invoke(null, defObjs);
+                Object context = getContextMethod.invoke(null, noArgs);
                 if (context != null) {
                     addExtensionMethod.invoke(context, TRAC_ORDER, order);
                 }
@@ -113,10 +113,10 @@ public class ContextUtil {
      * Shared lookup for the getters. It returns null both when tracking is absent and when there
      * is no context.
      */
-    static Object getRes(String name) {
-        if (flag) {
+    static Object getExtension(String name) {
+        if (hasTracker) {
             try {
-                Object context = getContextMethod.invoke(null, defObjs);
+                Object context = getContextMethod.invoke(null, noArgs);
                 if (context == null)
                     return null;
                 return getExtensionMethod.invoke(context, name);
@@ -128,7 +128,7 @@ public class ContextUtil {
     }
 
     static String getUserIp() {
-        Object res = getRes(TRAC_USER_IP);
+        Object res = getExtension(TRAC_USER_IP);
         return res == null ? "" : (String) res;
     }
 }

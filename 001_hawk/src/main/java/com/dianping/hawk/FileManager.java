@@ -40,19 +40,19 @@ public abstract class FileManager {
         this.clock = clock;
     }
 
-    private static long k = 0;
+    private static long offerFailCount = 0;
 
     /**
-     * offer drops the message when the queue is full. k counts consecutive drops, so the 1st,
-     * 10001st, and later drops are logged. Any successful offer resets the count.
+     * offer drops the message when the queue is full. offerFailCount counts consecutive drops, so
+     * the 1st, 10001st, and later drops are logged. Any successful offer resets the count.
      */
     public void addMsg(Object msg) {
         if (!queue.offer(msg)) {
-            if (k++ % 10000 == 0) {
-                logger.log(Level.SEVERE, "hawk queue offer fail:" + k);
+            if (offerFailCount++ % 10000 == 0) {
+                logger.log(Level.SEVERE, "hawk queue offer fail:" + offerFailCount);
             }
         } else {
-            k = 0;
+            offerFailCount = 0;
         }
     }
 

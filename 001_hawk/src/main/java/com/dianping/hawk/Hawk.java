@@ -158,11 +158,11 @@ public class Hawk {
                 msg = statMsgs.get(key);
                 if (msg == null || msg.isTimeout()) {
                     msg = new HawkStatMsg(key1, key2, key3, key4, value, cacheTimeMillis);
-                    HawkStatMsg msg_ = statMsgs.put(key, msg);
+                    HawkStatMsg oldMsg = statMsgs.put(key, msg);
                     // An expired entry that the flush thread has not yet taken is queued here, so
                     // its values are not lost on replacement.
-                    if (msg_ != null && !msg_.isDone()) {
-                        addMergedMsg(msg_);
+                    if (oldMsg != null && !oldMsg.isDone()) {
+                        addMergedMsg(oldMsg);
                     }
                 } else {
                     msg.addMsg(value);
@@ -221,9 +221,9 @@ public class Hawk {
                     msg = new HawkExceptionMsg(key1, key2, key3, key4, ContextUtil.getToken(), ContextUtil.getURL(),
                             ContextUtil.getRefer(), ContextUtil.getUserId(), ContextUtil.getUserIp(),
                             ContextUtil.getAgent(), order, throwableClassName, message, stack, cacheTimeMillis);
-                    HawkExceptionMsg msg_ = exceptionMsgs.put(key, msg);
-                    if (msg_ != null && !msg_.isDone()) {
-                        addMergedMsg(msg_);
+                    HawkExceptionMsg oldMsg = exceptionMsgs.put(key, msg);
+                    if (oldMsg != null && !oldMsg.isDone()) {
+                        addMergedMsg(oldMsg);
                     }
                     // The first occurrence is fully recorded by the constructor, so it must not
                     // also pass through addMsg below.
@@ -259,9 +259,9 @@ public class Hawk {
                 if (msg == null || msg.isTimeout()) {
                     msg = new HawkCallMsg(serviceName, methodName, providerIp, consumerIp, code, duration,
                             cacheTimeMillis);
-                    HawkCallMsg msg_ = callMsgs.put(key, msg);
-                    if (msg_ != null && !msg_.isDone()) {
-                        addMergedMsg(msg_);
+                    HawkCallMsg oldMsg = callMsgs.put(key, msg);
+                    if (oldMsg != null && !oldMsg.isDone()) {
+                        addMergedMsg(oldMsg);
                     }
                 } else {
                     msg.addMsg(duration);

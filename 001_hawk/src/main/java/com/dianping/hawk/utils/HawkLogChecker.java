@@ -97,8 +97,8 @@ public class HawkLogChecker {
 	 * after a full ender.
 	 */
 	private static boolean nextHeader(FileInputStream is) throws IOException {
-		int k = 0;
-		int w = 0;
+		int headerMatched = 0;
+		int enderMatched = 0;
 		boolean beforeError = false;
 		while (true) {
 			int b = is.read();
@@ -106,25 +106,25 @@ public class HawkLogChecker {
 				return false;
 			}
 			// On a mismatch the byte may still start a new header or ender.
-			if (b == header[k]) {
-				k++;
+			if (b == header[headerMatched]) {
+				headerMatched++;
 			} else {
-				k = b == header[0] ? 1 : 0;
+				headerMatched = b == header[0] ? 1 : 0;
 			}
-			if (b == ender[w]) {
-				w++;
+			if (b == ender[enderMatched]) {
+				enderMatched++;
 			} else {
-				w = b == ender[0] ? 1 : 0;
+				enderMatched = b == ender[0] ? 1 : 0;
 			}
-			if (k == header.length) {
+			if (headerMatched == header.length) {
 				return true;
 			}
-			if (w == ender.length) {
+			if (enderMatched == ender.length) {
 				return false;
 			}
 
 			// Bytes matching neither pattern are echoed; each call counts at most one error run.
-			if (k == 0 && w == 0) {
+			if (headerMatched == 0 && enderMatched == 0) {
 				System.out.print((char) b);
 				if (!beforeError) {
 					error++;

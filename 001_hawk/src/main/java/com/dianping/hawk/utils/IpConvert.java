@@ -3,23 +3,23 @@ package com.dianping.hawk.utils;
 public class IpConvert {
 	public static long getIp10(String ip) {
 		long ip10 = 0;
-		String[] ss = ip.trim().split("\\.");
+		String[] octets = ip.trim().split("\\.");
 		for (int i = 0; i < 4; i++) {
-			ip10 += Integer.parseInt(ss[i]) * Math.pow(256, 3 - i);
+			ip10 += Integer.parseInt(octets[i]) * Math.pow(256, 3 - i);
 		}
 		return ip10;
 	}
 
 	public static String getIp(long ip10) {
 		String ip = "";
-		long temp = 0;
+		long octet = 0;
 		for (int i = 3; i >= 0; i--) {
 			// Takes octets from the most significant down, reversing getIp10.
-			temp = ip10 / (long) Math.pow(256, i) % 256;
+			octet = ip10 / (long) Math.pow(256, i) % 256;
 			if (i == 3) {
-				ip += temp;
+				ip += octet;
 			} else {
-				ip += "." + temp;
+				ip += "." + octet;
 			}
 		}
 		return ip;
