@@ -22,7 +22,7 @@ import javax.security.auth.Subject;
 public class HawkJMXUtil {
 	private static Logger logger = HawkLog.getLogger(HawkJMXUtil.class);
 
-	private static final String HAWK_SERVER_TYPE = "platform";
+	private static final String HAWK_SERVER_TYPE = MBeanServerDirector.SERVER_TYPE_PLATFORM;
 	public static final String HAWK_DOMAIN = "com.dianping.hawk";
 	public static final int HAWK_JMX_PORT=3397;
 	public static final String HAWK_JMX_USER="hawk-jmx";
