@@ -109,7 +109,7 @@ public class HawkLogbackAppender<E> extends UnsynchronizedAppenderBase<E>  {
 		String message = event.getFormattedMessage();
 		String stack = stackBuilder.toString();
 		// A null class name or message becomes an empty string before it reaches Hawk.log.
-		Hawk.log(key1, key2, key3, key4, className == null ? "" : className, message == null ? "" : message, stack == null ? "" : stack, cacheTimeMillis);			
+		Hawk.log(key1, key2, key3, key4, className == null ? "" : className, message == null ? "" : message, stack, cacheTimeMillis);			
 	}
 
 	
